@@ -12,16 +12,8 @@ public class PerfilTO implements Serializable {
     private String nome;
     private Long multiTenantId;
 
-    public Long getId() {
-        return id;
-    }
-
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public Long getIdOriginal() {
-        return idOriginal;
     }
 
     public void setIdOriginal(Long idOriginal) {
@@ -34,10 +26,6 @@ public class PerfilTO implements Serializable {
 
     public void setNome(String nome) {
         this.nome = nome;
-    }
-
-    public Long getMultiTenantId() {
-        return multiTenantId;
     }
 
     public void setMultiTenantId(Long multiTenantId) {

@@ -20,10 +20,6 @@ public class UsuarioTO implements Serializable {
         this.id = id;
     }
 
-    public Long getIdOriginal() {
-        return idOriginal;
-    }
-
     public void setIdOriginal(Long idOriginal) {
         this.idOriginal = idOriginal;
     }
@@ -34,10 +30,6 @@ public class UsuarioTO implements Serializable {
 
     public void setNome(String nome) {
         this.nome = nome;
-    }
-
-    public Long getMultiTenantId() {
-        return multiTenantId;
     }
 
     public void setMultiTenantId(Long multiTenantId) {

@@ -7,6 +7,7 @@ import br.com.mivalin.corporativo.municipio.MunicipioCorporativoUEntity;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
@@ -44,9 +45,11 @@ public class CepCorporativoUEntity implements Serializable {
     private String bairro;
 
     @Column(name = "nr_inicial")
+    @Convert(converter = NumeroJpaConverter.class)
     private String numeroInicial;
 
     @Column(name = "nr_final")
+    @Convert(converter = NumeroJpaConverter.class)
     private String numeroFinal;
 
     public Long getId() {

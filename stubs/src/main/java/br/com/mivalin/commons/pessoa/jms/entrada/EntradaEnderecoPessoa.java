@@ -46,24 +46,12 @@ public class EntradaEnderecoPessoa implements Serializable {
         this.tipoBairro = tipoBairro;
     }
 
-    public String getNomeBairro() {
-        return nomeBairro;
-    }
-
     public void setNomeBairro(String nomeBairro) {
         this.nomeBairro = nomeBairro;
     }
 
-    public String getCep() {
-        return cep;
-    }
-
     public void setCep(String cep) {
         this.cep = cep;
-    }
-
-    public String getNomeCidade() {
-        return nomeCidade;
     }
 
     public void setNomeCidade(String nomeCidade) {
@@ -78,48 +66,24 @@ public class EntradaEnderecoPessoa implements Serializable {
         this.tipoLogradouro = tipoLogradouro;
     }
 
-    public String getNomeLogradouro() {
-        return nomeLogradouro;
-    }
-
     public void setNomeLogradouro(String nomeLogradouro) {
         this.nomeLogradouro = nomeLogradouro;
-    }
-
-    public String getNumero() {
-        return numero;
     }
 
     public void setNumero(String numero) {
         this.numero = numero;
     }
 
-    public Long getCodigoPais() {
-        return codigoPais;
-    }
-
     public void setCodigoPais(Long codigoPais) {
         this.codigoPais = codigoPais;
-    }
-
-    public TipoLocalizacao getTipoLocalizacao() {
-        return tipoLocalizacao;
     }
 
     public void setTipoLocalizacao(TipoLocalizacao tipoLocalizacao) {
         this.tipoLocalizacao = tipoLocalizacao;
     }
 
-    public String getComplemento() {
-        return complemento;
-    }
-
     public void setComplemento(String complemento) {
         this.complemento = complemento;
-    }
-
-    public String getNomeEstado() {
-        return nomeEstado;
     }
 
     public void setNomeEstado(String nomeEstado) {
@@ -156,10 +120,6 @@ public class EntradaEnderecoPessoa implements Serializable {
 
     public void setCelular(String celular) {
         this.celular = celular;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public void setEmail(String email) {

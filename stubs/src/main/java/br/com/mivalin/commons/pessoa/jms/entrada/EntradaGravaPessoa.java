@@ -24,10 +24,6 @@ public class EntradaGravaPessoa implements Serializable {
     private TipoPessoa tipoPessoa;
     private List<EntradaEnderecoPessoa> enderecosPessoa;
 
-    public Date getDataAlteracao() {
-        return dataAlteracao;
-    }
-
     public void setDataAlteracao(Date dataAlteracao) {
         this.dataAlteracao = dataAlteracao;
     }
@@ -40,32 +36,16 @@ public class EntradaGravaPessoa implements Serializable {
         this.cpfCnpj = cpfCnpj;
     }
 
-    public String getNomeRazaoSocial() {
-        return nomeRazaoSocial;
-    }
-
     public void setNomeRazaoSocial(String nomeRazaoSocial) {
         this.nomeRazaoSocial = nomeRazaoSocial;
-    }
-
-    public String getNomeRazaoSocialResumido() {
-        return nomeRazaoSocialResumido;
     }
 
     public void setNomeRazaoSocialResumido(String nomeRazaoSocialResumido) {
         this.nomeRazaoSocialResumido = nomeRazaoSocialResumido;
     }
 
-    public TipoEnderecoCobrancaPessoa getEnderecoCobranca() {
-        return enderecoCobranca;
-    }
-
     public void setEnderecoCobranca(TipoEnderecoCobrancaPessoa enderecoCobranca) {
         this.enderecoCobranca = enderecoCobranca;
-    }
-
-    public TipoEnderecoEntregaPessoa getEnderecoEntrega() {
-        return enderecoEntrega;
     }
 
     public void setEnderecoEntrega(TipoEnderecoEntregaPessoa enderecoEntrega) {

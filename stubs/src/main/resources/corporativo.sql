@@ -1,0 +1,10 @@
+INSERT INTO corporativo.tb_estado (id_estado, sg_estado) VALUES (1, 'PR'), (2, 'SC'), (3, 'SP');
+INSERT INTO corporativo.tb_pais (id_pais, nm_pais) VALUES (1, 'Brasil'), (2, 'Argentina'), (3, 'Portugal');
+INSERT INTO corporativo.tb_municipio (id_municipio, nm_municipio, id_estado) VALUES (1, 'Curitiba', 1), (2, 'Londrina', 1), (3, 'Florianópolis', 2), (4, 'São Paulo', 3);
+INSERT INTO corporativo.tb_tipologradouro (id_tipologradouro, nm_tipologradouro) VALUES (1, 'RUA'), (2, 'AVENIDA'), (3, 'PRACA');
+INSERT INTO corporativo.tb_cep (id_cep, nr_cep, id_municipio, id_tipologradouro, nm_logradouro, tp_bairro, nm_bairro, nr_inicial, nr_final) VALUES (1, '80010000', 1, 1, 'XV DE NOVEMBRO', 'BAIRRO', 'CENTRO', 1, 499), (2, '80010010', 1, 1, 'XV DE NOVEMBRO', 'BAIRRO', 'CENTRO', 500, 1999), (3, '80420000', 1, 2, 'SETE DE SETEMBRO', 'JARDIM', 'BATEL', 1, 3000), (4, '86010000', 2, 2, 'HIGIENOPOLIS', 'VILA', 'CENTRO', 1, 999), (5, '88010000', 3, 3, 'XV DE NOVEMBRO', 'BAIRRO', 'CENTRO', 1, 200);
+INSERT INTO corporativo.tb_perfil (id_perfil, id_original, nm_perfil) VALUES (1, 100, 'CREDENCIADO');
+INSERT INTO corporativo.tb_usuario (id_usuario, id_original, nm_usuario, nr_cpfcnpj) VALUES (1, 101, 'MARIA DA SILVA', '52998224725'), (2, 102, 'EMPRESA EXEMPLO LTDA', '11222333000181');
+INSERT INTO corporativo.tb_economico (id_economico, nr_cpfcnpj) VALUES (1, '11222333000181'), (2, '11444777000161');
+INSERT INTO corporativo.tb_economicocredenciamentonfse (id_credenciamentonfse, id_economico, sn_autorizado) VALUES (1, 1, TRUE);
+INSERT INTO corporativo.tb_pessoa (id_pessoa, nr_cpfcnpj, nm_razaosocial, nm_razaosocialresumido, dt_nascimento, tp_sexo) VALUES (1, '52998224725', 'MARIA DA SILVA', 'MARIA', '1985-03-10', 'FEMININO'), (2, '11222333000181', 'EMPRESA EXEMPLO LTDA', 'EXEMPLO', NULL, NULL);
