@@ -11,7 +11,9 @@ import br.com.mivalin.corporativo.cep.CepCorporativoUEntity;
 import br.com.mivalin.corporativo.cep.CepCorporativoUEntity_;
 import br.com.mivalin.corporativo.cep.CepCorporativoUFachada;
 import br.com.mivalin.corporativo.estado.EstadoCorporativoUEntity;
+import br.com.mivalin.corporativo.estado.EstadoCorporativoUFachada;
 import br.com.mivalin.corporativo.logradouro.TipoLogradouroCorporativoUEntity;
+import br.com.mivalin.corporativo.logradouro.TipoLogradouroCorporativoUFachada;
 import br.com.mivalin.corporativo.municipio.MunicipioCorporativoUEntity;
 import br.com.mivalin.corporativo.municipio.MunicipioCorporativoUEntity_;
 import br.com.mivalin.corporativo.municipio.MunicipioCorporativoUFachada;
@@ -19,6 +21,7 @@ import br.com.jarch.jpa.param.ParamFieldValueBuilder;
 import br.com.jarch.util.LogUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.stream.Collectors;
 
@@ -49,6 +52,7 @@ public class CepAction implements Serializable {
     private Collection<EstadoCorporativoUEntity> listaEstado;
     private Collection<MunicipioCorporativoUEntity> listaMunicipio;
     private Collection<TipoLogradouroCorporativoUEntity> listaTipoLogradouro;
+    private transient CepDataModel cepDataModel;
 
     /**
      * Transient, so the injected facade is not written out when the view-scoped bean is
@@ -60,9 +64,16 @@ public class CepAction implements Serializable {
     @Inject
     private transient MunicipioCorporativoUFachada municipioCorporativoUFachada;
 
+    @Inject
+    private transient EstadoCorporativoUFachada estadoCorporativoUFachada;
+
+    @Inject
+    private transient TipoLogradouroCorporativoUFachada tipoLogradouroCorporativoUFachada;
+
     @PostConstruct
     public void init() {
-
+        listaEstado = estadoCorporativoUFachada.getClientJpql().searchAll();
+        listaTipoLogradouro = tipoLogradouroCorporativoUFachada.getClientJpql().searchAll();
     }
 
     /**
@@ -99,13 +110,14 @@ public class CepAction implements Serializable {
             paramFieldValueBuilder.addFieldValueEqual(CepCorporativoUEntity_.nomeLogradouro.getName(), logradouro);
         }
         // Number is a String and bounds both numeroInicial and numeroFinal, so a CEP matches only
-        // when its number range fits the value given.
+        // when its number range holds the value given: numeroInicial <= numero <= numeroFinal.
         if (numero != null) {
-            paramFieldValueBuilder.addFieldValueLargerEqual(CepCorporativoUEntity_.numeroInicial.getName(), numero);
-            paramFieldValueBuilder.addFieldValueLessEqual(CepCorporativoUEntity_.numeroFinal.getName(), numero);
+            paramFieldValueBuilder.addFieldValueLessEqual(CepCorporativoUEntity_.numeroInicial.getName(), numero);
+            paramFieldValueBuilder.addFieldValueLargerEqual(CepCorporativoUEntity_.numeroFinal.getName(), numero);
         }
         // Copies the result into a List so the table gets an indexed collection.
         listaCep = cepCorporativoUFachada.getClientJpql().searchAllFilter(paramFieldValueBuilder.build()).stream().collect(Collectors.toList());
+        cepDataModel = new CepDataModel(new ArrayList<>(listaCep));
     }
 
     public void submit() {
@@ -189,6 +201,10 @@ public class CepAction implements Serializable {
 
     public void setNumero(String numero) {
         this.numero = numero;
+    }
+
+    public CepDataModel getCepDataModel() {
+        return cepDataModel;
     }
 
     public Collection<CepCorporativoUEntity> getListaCep() {
