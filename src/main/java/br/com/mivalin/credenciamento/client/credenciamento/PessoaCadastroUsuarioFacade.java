@@ -4,10 +4,12 @@ import br.com.mivalin.commons.pessoa.jms.entrada.EntradaGravaPessoa;
 import br.com.mivalin.corporativo.cep.CepCorporativoUEntity;
 import br.com.mivalin.corporativo.cep.CepCorporativoUEntity_;
 import br.com.mivalin.corporativo.cep.CepCorporativoUFachada;
+import br.com.mivalin.corporativo.pessoa.PessoaCorporativoUEntity;
 import br.com.mivalin.corporativo.pessoa.PessoaCorporativoUEntity_;
 import br.com.mivalin.corporativo.pessoa.PessoaCorporativoUFachada;
 import br.com.mivalin.credenciamento.jms.conn.EnviaPessoaRemotoSiat;
 import br.com.mivalin.credenciamento.type.SituacaoCadastroUsuarioType;
+import br.com.jarch.jpa.api.ClientJpql;
 import br.com.jarch.model.MultiTenant;
 
 import java.io.Serializable;
@@ -101,7 +103,7 @@ public class PessoaCadastroUsuarioFacade implements Serializable {
      * person the registration comes back unchanged.
      */
     public PessoaCadastroUsuarioEntity recuperaPessoaCorporativo(PessoaCadastroUsuarioEntity pessoaCadastroUsuarioEntity) {
-        pessoaCorporativoUFachada.getClientJpql().where().equalsTo(PessoaCorporativoUEntity_.cpfCnpj, pessoaCadastroUsuarioEntity.getCpfCnpj()).collect().singleOptional().ifPresent(pessoaCorporativo -> {
+        pessoaCorporativo(pessoaCadastroUsuarioEntity).singleOptional().ifPresent(pessoaCorporativo -> {
             pessoaCadastroUsuarioEntity.setNomeRazaoSocial(pessoaCorporativo.getNomeRazaoSocial());
             pessoaCadastroUsuarioEntity.setNomeRazaoSocialResumido(pessoaCorporativo.getNomeRazaoSocialResumido());
             pessoaCadastroUsuarioEntity.setDataNascimento(pessoaCorporativo.getDataNascimento());
@@ -114,6 +116,10 @@ public class PessoaCadastroUsuarioFacade implements Serializable {
      * The person's data may be changed only when the corporate base has no person with that CPF/CNPJ.
      */
     public boolean permiteAlterarPessoaCadastroUsuario(PessoaCadastroUsuarioEntity pessoaCadastroUsuarioEntity) {
-        return !pessoaCorporativoUFachada.getClientJpql().where().equalsTo(PessoaCorporativoUEntity_.cpfCnpj, pessoaCadastroUsuarioEntity.getCpfCnpj()).collect().exists();
+        return !pessoaCorporativo(pessoaCadastroUsuarioEntity).exists();
+    }
+
+    private ClientJpql<PessoaCorporativoUEntity> pessoaCorporativo(PessoaCadastroUsuarioEntity pessoaCadastroUsuarioEntity) {
+        return pessoaCorporativoUFachada.getClientJpql().where().equalsTo(PessoaCorporativoUEntity_.cpfCnpj, pessoaCadastroUsuarioEntity.getCpfCnpj());
     }
 }

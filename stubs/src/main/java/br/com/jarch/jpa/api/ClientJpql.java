@@ -93,14 +93,18 @@ public class ClientJpql<E> {
         return this;
     }
 
+    private String nomeEntidade() {
+        return entityManager().getMetamodel().entity(classeEntidade).getName();
+    }
+
     private String alias() {
-        String nome = entityManager().getMetamodel().entity(classeEntidade).getName();
+        String nome = nomeEntidade();
         return Character.toLowerCase(nome.charAt(0)) + nome.substring(1);
     }
 
     private TypedQuery<E> query() {
-        String nome = entityManager().getMetamodel().entity(classeEntidade).getName();
-        StringBuilder jpql = new StringBuilder("SELECT ").append(alias()).append(" FROM ").append(nome).append(' ').append(alias());
+        String alias = alias();
+        StringBuilder jpql = new StringBuilder("SELECT ").append(alias).append(" FROM ").append(nomeEntidade()).append(' ').append(alias);
         if (!condicoes.isEmpty()) {
             jpql.append(" WHERE ").append(String.join(" AND ", condicoes));
         }
