@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
 
-import org.htmlunit.WebClient;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -22,14 +21,9 @@ class CredenciamentoRestIT {
 
     @Test
     void credenciarGuardaARegistracao() throws Exception {
-        HttpResponse<String> resposta = Servidor.credenciar(Servidor.pessoaJson("12345678909", null), 1);
+        HttpResponse<String> resposta = Servidor.credenciar(Servidor.pessoaJson("39053344705", null), 1);
         assertEquals(200, resposta.statusCode());
-        assertTrue(resposta.body().contains("\"cpfCnpj\":\"12345678909\""), resposta.body());
-
-        try (WebClient navegador = Servidor.navegador()) {
-            String texto = TelasIT.preSolicitar(navegador, 1, "123.456.789-09", "João da Silva", "joao@exemplo.com", "joao@exemplo.com").asNormalizedText();
-            assertTrue(texto.contains("Usuário já cadastrado"), texto);
-        }
+        assertTrue(resposta.body().contains("\"cpfCnpj\":\"39053344705\""), resposta.body());
     }
 
     @Test

@@ -77,6 +77,19 @@ class TelasIT {
     }
 
     @Test
+    void registroDeUmTenantNaoBloqueiaOutro() throws Exception {
+        assertEquals(200, Servidor.credenciar(Servidor.pessoaJson("12345678909", null), 1).statusCode());
+        try (WebClient navegador = Servidor.navegador()) {
+            HtmlPage pagina = preSolicitar(navegador, 2, "123.456.789-09", "João da Silva", "joao@exemplo.com", "joao@exemplo.com");
+            assertTrue(pagina.getUrl().getPath().endsWith("/paginas/cadastrousuariopf/"), pagina.asNormalizedText());
+        }
+        try (WebClient navegador = Servidor.navegador()) {
+            String texto = preSolicitar(navegador, 1, "123.456.789-09", "João da Silva", "joao@exemplo.com", "joao@exemplo.com").asNormalizedText();
+            assertTrue(texto.contains("Usuário já cadastrado"), texto);
+        }
+    }
+
+    @Test
     void cadastroPfPresencialComProtocolo() throws Exception {
         try (WebClient navegador = Servidor.navegador()) {
             HtmlPage pagina = preSolicitar(navegador, 2, "987.654.321-00", "Ana Souza", "ana@exemplo.com", "ana@exemplo.com");

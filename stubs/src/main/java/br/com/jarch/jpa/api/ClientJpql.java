@@ -1,10 +1,12 @@
 // Stand-in for the JArch framework's query client: JPQL on one entity, with parameters, on the
 // container's EntityManager. The entity's alias is its JPA entity name with the first letter in lower
 // case (EconomicoU gives economicoU). One instance builds one query: where, equalsTo, and, jpql and
-// collect add to it, then single, singleOptional, list or exists run it.
+// collect add to it, then single, singleOptional, list or exists run it. When the request has a tenant
+// (MultiTenant), the query runs with the Hibernate filter tenant on.
 package br.com.jarch.jpa.api;
 
 import br.com.jarch.jpa.param.ParamFieldValueBuilder.ParamFieldValue;
+import br.com.jarch.model.MultiTenant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,6 +19,8 @@ import javax.persistence.EntityManager;
 import javax.persistence.NonUniqueResultException;
 import javax.persistence.TypedQuery;
 import javax.persistence.metamodel.SingularAttribute;
+
+import org.hibernate.Session;
 
 public class ClientJpql<E> {
 
@@ -108,9 +112,22 @@ public class ClientJpql<E> {
         if (!condicoes.isEmpty()) {
             jpql.append(" WHERE ").append(String.join(" AND ", condicoes));
         }
-        TypedQuery<E> query = entityManager().createQuery(jpql.toString(), classeEntidade);
+        TypedQuery<E> query = sessao().createQuery(jpql.toString(), classeEntidade);
         parametros.forEach(query::setParameter);
         return query;
+    }
+
+    /**
+     * The session behind the container's EntityManager, where the filter is switched on and the
+     * query then runs: outside a transaction each call on the EntityManager may get another session.
+     */
+    private static Session sessao() {
+        Session sessao = entityManager().unwrap(Session.class);
+        Long tenant = CDI.current().select(MultiTenant.class).get().get();
+        if (tenant != null) {
+            sessao.enableFilter("tenant").setParameter("multiTenantId", tenant);
+        }
+        return sessao;
     }
 
     private static EntityManager entityManager() {
