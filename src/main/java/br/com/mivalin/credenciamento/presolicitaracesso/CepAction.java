@@ -121,7 +121,9 @@ public class CepAction implements Serializable {
     }
 
     public void submit() {
-        LogUtils.generate(cep.toString());
+        if (cep != null) {
+            LogUtils.generate(cep.toString());
+        }
     }
 
     /**

@@ -8,18 +8,13 @@ import java.util.Collection;
 import java.util.stream.Collectors;
 
 /**
- * Codes are not unique: AUTONOMO and EMPRESA share "AUTONOMO", and PROPRIETARIO and AUTONOMO share
- * the label key "label.autonomo".
+ * PROPRIETARIO and AUTONOMO share the label key "label.autonomo".
  */
 public enum VinculoCadastroType {
 
     PROPRIETARIO ("PROPRIETARIO", "label.autonomo"),
     AUTONOMO ("AUTONOMO", "label.autonomo"),
-    /**
-     * Shares its code with AUTONOMO, so looking up the code "AUTONOMO" is not guaranteed to return
-     * this constant.
-     */
-    EMPRESA ("AUTONOMO", "label.empresa"),
+    EMPRESA ("EMPRESA", "label.empresa"),
     SOCIO_ADMINISTRADOR ("SOCIO_ADMINISTRADOR", "label.socioAdministrador"),
     PESSOA ("PESSOA", "label.pessoa");
 
@@ -46,8 +41,7 @@ public enum VinculoCadastroType {
     }
 
     public static VinculoCadastroType siglaParaEnumerado(String sigla) {
-        // findAny on a shared code may return either matching constant; null when nothing matches,
-        // including for null input.
+        // Null when nothing matches, including for null input.
         return Arrays.stream(values()).filter(m -> m.getSigla().equals(sigla)).findAny().orElse(null);
     }
 

@@ -2,6 +2,7 @@ package br.com.mivalin.credenciamento.it;
 
 import static br.com.mivalin.credenciamento.it.Servidor.clica;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -35,6 +36,9 @@ class CepPesquisaIT {
     void pesquisaFiltraEEnviaOCepEscolhido() throws Exception {
         try (WebClient navegador = Servidor.navegador()) {
             HtmlPage pagina = navegador.getPage(Servidor.URL + "paginas/pesquisacep/");
+            int tamanho = Servidor.log().length();
+            clica(pagina, "form:enviar");
+            assertFalse(Servidor.log().substring(tamanho).contains("Exception"), "Enviar sem CEP escolhido");
             assertEquals("Selecione,PR,SC,SP", TelasIT.opcoes(pagina, "form:estado"));
             assertEquals("Selecione,RUA,AVENIDA,PRACA", TelasIT.opcoes(pagina, "form:tipoLogradouro"));
 
@@ -57,7 +61,7 @@ class CepPesquisaIT {
             pagina = clica(pagina, "form:pesquisar");
             assertEquals(5, ceps(pagina).size());
 
-            int tamanho = Servidor.log().length();
+            tamanho = Servidor.log().length();
             pagina.<org.htmlunit.html.HtmlElement>querySelector("#form\\:ceps_data tr[data-ri='0'] td").click();
             navegador.waitForBackgroundJavaScript(5000);
             clica(pagina, "form:enviar");

@@ -31,4 +31,10 @@ class CredenciamentoRestIT {
         assertEquals(409, Servidor.credenciar(Servidor.pessoaJson("", null), 1).statusCode());
         assertEquals(409, Servidor.credenciar("{\"nomeRazaoSocial\":\"Sem documento\"}", 1).statusCode());
     }
+
+    @Test
+    void registroQueNaoSeGravaNaoResponde200() throws Exception {
+        // 18 characters do not fit nr_cpfcnpj, so the commit fails.
+        assertEquals(500, Servidor.credenciar(Servidor.pessoaJson("12.345.678/0001-95", null), 1).statusCode());
+    }
 }

@@ -29,4 +29,11 @@ class ConverterSiglaTest {
         assertNull(converter.convertToEntityAttribute("r"));
         assertNull(converter.convertToEntityAttribute(null));
     }
+
+    @Test
+    void vinculoVoltaPelaPropriaSigla() {
+        for (VinculoCadastroType vinculo : VinculoCadastroType.values()) {
+            assertEquals(vinculo, VinculoCadastroType.siglaParaEnumerado(vinculo.getSigla()));
+        }
+    }
 }

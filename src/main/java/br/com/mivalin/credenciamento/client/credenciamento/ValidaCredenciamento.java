@@ -38,9 +38,12 @@ public class ValidaCredenciamento {
     }
 
     public boolean validaCredenciamento() {
-        // Its result is ignored on purpose: the errors stay in the list and are published together
-        // by the final temErro call.
-        validaPreSolicitarAcesso();
+        // The pre-request checks run here without publishing, so the final temErro call publishes
+        // every error once.
+        validaCpfCnpj();
+        validaNomeRazaoSocial();
+        validaEmail();
+        validaEmailConfirmacao();
 
         // Document details are checked only for a natural person.
         if (pessoaCadastroUsuarioEntity.isPessoaFisica()) {

@@ -28,8 +28,7 @@ public class EnviaPessoaRemotoSiat extends EnvioFilaRemotaBaseJms implements Ser
 
     /**
      * The three filters go to the base class before sending, so the message carries them. JMS or
-     * JNDI lookup failures are only logged and are not rethrown, so the caller gets no sign that
-     * the send failed.
+     * JNDI lookup failures are logged and rethrown unchecked, so the caller's transaction rolls back.
      */
     public void envia(EntradaGravaPessoa entradaGravaPessoa, Long idPessoaCadastroUsuario) {
         addFilter("multiTenantId", multiTenant.get());
@@ -39,6 +38,7 @@ public class EnviaPessoaRemotoSiat extends EnvioFilaRemotaBaseJms implements Ser
             super.send(entradaGravaPessoa);
         } catch (JMSException | NamingException e) {
             LogUtils.generate(e);
+            throw new IllegalStateException(e);
         }
     }
 

@@ -78,6 +78,7 @@ public class CredenciamentoRest {
 
             JsfUtils.addMessageError("Erro ao credenciar o usuário");
             LogUtils.generate("Erro ao credenciar o usuário" + e);
+            return Response.status(Status.INTERNAL_SERVER_ERROR).build();
         }
 
         return Response.ok(pessoaCadastroUsuarioRS, MediaType.APPLICATION_JSON).build();
