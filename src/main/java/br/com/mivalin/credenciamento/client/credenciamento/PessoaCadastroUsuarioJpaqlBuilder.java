@@ -8,10 +8,7 @@ public final class PessoaCadastroUsuarioJpaqlBuilder {
     private PessoaCadastroUsuarioJpaqlBuilder() {
     }
     
-    @SuppressWarnings("unchecked")
 	public static ClientJpaql<PessoaCadastroUsuarioEntity> newInstance() {
-        // Nothing checks this cast at runtime; the class argument must name the same entity type.
-        return (ClientJpaql<PessoaCadastroUsuarioEntity>) (ClientJpaqlBuilder
-        		.newInstance(PessoaCadastroUsuarioEntity.class));
+        return ClientJpaqlBuilder.newInstance(PessoaCadastroUsuarioEntity.class);
     }
 }

@@ -12,9 +12,7 @@ public final class HistoricoIntegracaoPessoaJpaqlBuilder {
     private HistoricoIntegracaoPessoaJpaqlBuilder() {
     }
     
-    @SuppressWarnings("unchecked")
 	public static ClientJpaql<HistoricoIntegracaoPessoaEntity> newInstance() {
-        return (ClientJpaql<HistoricoIntegracaoPessoaEntity>) (ClientJpaqlBuilder
-        		.newInstance(HistoricoIntegracaoPessoaEntity.class));
+        return ClientJpaqlBuilder.newInstance(HistoricoIntegracaoPessoaEntity.class);
     }
 }

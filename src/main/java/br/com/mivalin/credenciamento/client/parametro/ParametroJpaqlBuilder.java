@@ -8,10 +8,7 @@ public final class ParametroJpaqlBuilder {
     private ParametroJpaqlBuilder() {
     }
 
-    @SuppressWarnings("unchecked")
 	public static ClientJpaql<ParametroEntity> newInstance() {
-        // Erasure leaves this cast unverified; a wrong class literal fails only at use.
-        return (ClientJpaql<ParametroEntity>) (ClientJpaqlBuilder
-        		.newInstance(ParametroEntity.class));
+        return ClientJpaqlBuilder.newInstance(ParametroEntity.class);
     }
 }
