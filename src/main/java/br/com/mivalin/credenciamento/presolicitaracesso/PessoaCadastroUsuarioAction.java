@@ -51,7 +51,7 @@ public class PessoaCadastroUsuarioAction implements Serializable {
 	 */
 	private transient List<Complemento> listaComplementos;
 	private transient List<PaisCorporativoUEntity> paisesNaturalidade;
-	private transient List<EstadoCorporativoUEntity> estadosCoporativos;
+	private transient List<EstadoCorporativoUEntity> estadosCorporativos;
 
 	/**
 	 * When there is no entity or no address, the list starts with one blank Complemento, so the
@@ -76,8 +76,8 @@ public class PessoaCadastroUsuarioAction implements Serializable {
 	public List<Complemento> desmontaStringComplemento(String complementoCompleto) {
 		List<Complemento> listaComplemento = new ArrayList<>();
 		if (complementoCompleto != null && !complementoCompleto.isEmpty()) {
-			String[] ArrayComplemento = complementoCompleto.split(";");
-			for (String complemento : ArrayComplemento) {
+			String[] arrayComplemento = complementoCompleto.split(";");
+			for (String complemento : arrayComplemento) {
 				String[] complementoDesmembrado = complemento.split(":");
 				// Steps two at a time so that the pieces are read as type/description pairs. A
 				// description containing ':' or ';' is therefore not read back as written.
@@ -250,15 +250,15 @@ public class PessoaCadastroUsuarioAction implements Serializable {
 	 * Loads lazily and sorts by state initials. An empty list is reloaded on the next call, as for
 	 * countries.
 	 */
-	public List<EstadoCorporativoUEntity> getEstadosCoporativos() {
-		if (estadosCoporativos == null || estadosCoporativos.isEmpty()) {
-			this.setEstadosCoporativos(estadoCorporativoUFachada.getClientJpql().searchAll().stream().sorted(Comparator.comparing(EstadoCorporativoUEntity::getSigla)).collect(Collectors.toList()));
+	public List<EstadoCorporativoUEntity> getEstadosCorporativos() {
+		if (estadosCorporativos == null || estadosCorporativos.isEmpty()) {
+			this.setEstadosCorporativos(estadoCorporativoUFachada.getClientJpql().searchAll().stream().sorted(Comparator.comparing(EstadoCorporativoUEntity::getSigla)).collect(Collectors.toList()));
 		}
-		return estadosCoporativos;
+		return estadosCorporativos;
 	}
 
-	public void setEstadosCoporativos(List<EstadoCorporativoUEntity> estadosCoporativos) {
-		this.estadosCoporativos = estadosCoporativos;
+	public void setEstadosCorporativos(List<EstadoCorporativoUEntity> estadosCorporativos) {
+		this.estadosCorporativos = estadosCorporativos;
 	}
 
 }

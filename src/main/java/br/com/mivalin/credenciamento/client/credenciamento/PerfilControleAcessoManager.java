@@ -65,8 +65,8 @@ public class PerfilControleAcessoManager implements Serializable {
 	 * CREDENCIADO; the lookup expects exactly one profile with that name.
 	 */
 	private void recuperaPerfil() {
-		String prefilCredenciado = parametroFacade.buscaParametro("NOME_PERFIL_CREDENCIADO", "CREDENCIADO", null);
-		PerfilCorporativoUEntity perfilCorporativoEntity = perfilCorporativoUFachada.getClientJpql().where().equalsTo(PerfilCorporativoUEntity_.nome, prefilCredenciado).collect().single();
+		String perfilCredenciado = parametroFacade.buscaParametro("NOME_PERFIL_CREDENCIADO", "CREDENCIADO", null);
+		PerfilCorporativoUEntity perfilCorporativoEntity = perfilCorporativoUFachada.getClientJpql().where().equalsTo(PerfilCorporativoUEntity_.nome, perfilCredenciado).collect().single();
 		perfilTO = new PerfilTO();
 		perfilTO.setId(perfilCorporativoEntity.getId());
 		perfilTO.setIdOriginal(perfilCorporativoEntity.getIdOriginal());
@@ -151,7 +151,7 @@ public class PerfilControleAcessoManager implements Serializable {
 		// filter on autorizado.
 		return economicoCorporativoUFachada.getClientJpql().where()
 			.equalsTo(EconomicoCorporativoUEntity_.cpfCnpj, cpfCnpj).and()
-			.jpql("EXISTS (FROM br.com.mivalin.corporativo.economico.EconomicoCredenciamentoNotaFiscalCorporativoUEntity credenciamentonNfse WHERE credenciamentonNfse.economico = economicoU)")
+			.jpql("EXISTS (FROM br.com.mivalin.corporativo.economico.EconomicoCredenciamentoNotaFiscalCorporativoUEntity credenciamentoNfse WHERE credenciamentoNfse.economico = economicoU)")
 			.collect().exists();
 	}
 	
